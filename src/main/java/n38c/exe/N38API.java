@@ -111,8 +111,8 @@ public class N38API {
      */
     private Document getFichero(final String n38nombre) {
         // Any failure in the first parse, including a missing resource, falls back to warning.xml.
-        // If that also fails, the error is dropped and null is returned, so callers must handle
-        // null.
+        // If that also fails, both errors are printed and null is returned, so callers must
+        // handle null.
         Document xmlDocumento = null;
         try {
             final DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -124,6 +124,8 @@ public class N38API {
                 final DocumentBuilder db = dbf.newDocumentBuilder();
                 xmlDocumento = db.parse(Q70GestorArranqueConfiguracionServidor.getResourceAsStream("/n38c/exe/warning.xml"));
             } catch (final Exception ex) {
+                e.printStackTrace();
+                ex.printStackTrace();
             }
         }
         return xmlDocumento;

@@ -41,14 +41,19 @@ public class N38FiltroValidacionCS implements Filter {
             }
         } catch (final NullPointerException npe) {
             // A missing COD_APLICACION makes toLowerCase throw, and the request then goes on
-            // without the session check.
+            // without the session check. Any other NullPointerException, as one from the chain,
+            // goes on to the container and the chain is not run again.
+            if (Q70ListenerUtils.getApplicationProperty("COD_APLICACION") != null) {
+                throw npe;
+            }
             filterChain.doFilter(servletRequest, servletResponse);
         } catch (final Exception npe) {
-            // Any other failure is only logged to standard output. The chain is not continued and
-            // nothing is written to the response.
+            // Any other failure, in the filter or in the chain, is logged to standard output and
+            // goes on to the container.
             System.out.println("*************************************************");
             System.out.println("ERROR EN EL FILTRO N38FiltroValidacionCS");
             System.out.println("*************************************************");
+            throw npe;
         }
     }
 

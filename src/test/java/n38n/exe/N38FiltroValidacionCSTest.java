@@ -1,6 +1,9 @@
 package n38n.exe;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.mockito.Mockito.doThrow;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
@@ -10,6 +13,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 
@@ -31,6 +35,23 @@ public class N38FiltroValidacionCSTest {
         System.setProperty("COD_APLICACION", "prueba");
         new N38FiltroValidacionCS().doFilter(request, response, chain);
         verify(chain).doFilter(request, response);
+    }
+
+    @Test
+    public void unFalloDeLaCadenaLlegaAlContenedorSinRepetirla() throws Exception {
+        System.setProperty("COD_APLICACION", "prueba");
+        final Exception[] fallos = {new NullPointerException(), new ServletException()};
+        for (final Exception fallo : fallos) {
+            final FilterChain cadena = mock(FilterChain.class);
+            doThrow(fallo).when(cadena).doFilter(request, response);
+            try {
+                new N38FiltroValidacionCS().doFilter(request, response, cadena);
+                fail();
+            } catch (final Exception e) {
+                assertSame(fallo, e);
+            }
+            verify(cadena).doFilter(request, response);
+        }
     }
 
     @Test
