@@ -47,13 +47,13 @@ public class N38FiltroValidacionCS implements Filter {
                 throw npe;
             }
             filterChain.doFilter(servletRequest, servletResponse);
-        } catch (final Exception npe) {
+        } catch (final Exception e) {
             // Any other failure, in the filter or in the chain, is logged to standard output and
             // goes on to the container.
             System.out.println("*************************************************");
             System.out.println("ERROR EN EL FILTRO N38FiltroValidacionCS");
             System.out.println("*************************************************");
-            throw npe;
+            throw e;
         }
     }
 
