@@ -28,7 +28,7 @@ public class N38FiltroValidacionCS implements Filter {
             if (stream == null) {
                 final StringBuffer html = new StringBuffer();
                 html.append("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!\r\n");
-                html.append(new StringBuffer("getRutaXmlSesionUsuario(): NO EXISTE SESION XLNETS: ").append(rutaNombre).append("\r\n").toString());
+                html.append("getRutaXmlSesionUsuario(): NO EXISTE SESION XLNETS: ").append(rutaNombre).append("\r\n");
                 html.append("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!\r\n");
                 servletResponse.setContentType("text/html");
                 final PrintWriter pw = servletResponse.getWriter();
